@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,8 @@ public class GameScreenTest {
 		nextGame.performClick();
 		assertTrue(game.isFinishing());
 		Activity select = App.next(game);
-		assertEquals(SelectImageScreen.class, select.getClass());
+		ListAdapter grid = ((GridView) select.findViewById(R.id.grid_img_selection_screen)).getAdapter();
+		assertEquals(R.drawable.pic9_thumb, SelectImageScreenTest.thumbnail(grid, 8));
 	}
 
 	@Test

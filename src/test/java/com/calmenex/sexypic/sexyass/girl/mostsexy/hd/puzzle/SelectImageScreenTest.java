@@ -54,7 +54,7 @@ public class SelectImageScreenTest {
 		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:onBackPressed")).count());
 	}
 
-	private static int thumbnail(ListAdapter adapter, int position) {
+	static int thumbnail(ListAdapter adapter, int position) {
 		ImageView view = (ImageView) adapter.getView(position, null, null);
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
