@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Log;
 import android.view.Window;
 import android.widget.GridView;
 
@@ -17,9 +16,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Starts the app's screens as the system does: from the manifest's launcher, then from each intent
@@ -83,15 +79,15 @@ public class App {
 		assertTrue(screen.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, item, 0));
 	}
 
-	/** What the ad stand-ins were asked to show since the last call, as "network:call" lines. */
-	public static List<String> ads() {
-		List<String> shown = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			if (item.type == Log.INFO && item.tag.matches("AppBrain|AppLovin|StartApp|StartAppSearch")) {
-				shown.add(item.tag + ":" + item.msg);
-			}
-		}
+	/** The ad stand-ins' calls that any of the screens' ad choices can make. */
+	public static final String ANY_AD = "AppBrain:showInterstitial|StartApp:showAd|AppLovin:show";
+	public static final String EXIT_AD = "AppBrain:showInterstitial|StartApp:onBackPressed";
+	public static final String TIMED_AD = "AppBrain:showInterstitial|AppLovin:show";
+
+	/** How many calls to the ad stand-ins since the last look match, as "network:call". */
+	public static long ads(String calls) {
+		long count = ShadowLog.getLogs().stream().filter(item -> (item.tag + ":" + item.msg).matches(calls)).count();
 		ShadowLog.clear();
-		return shown;
+		return count;
 	}
 }

@@ -92,15 +92,15 @@ public class GameScreenTest {
 	@Test
 	public void menuOffersAdsPreviewAndMoreAppsAndAnAdFollows() {
 		Activity game = App.play(0).get();
-		App.ads();
+		App.ads("");
 		App.menu(game, R.id.moreapps);
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:showAd|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.ANY_AD));
 		App.menu(game, R.id.preview);
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		App.menu(game, R.id.moresexyapps);
 		assertEquals("market://search?q=pub:Publisher", shadowOf(game).getNextStartedActivity().getDataString());
 		App.wait(10000);
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.TIMED_AD));
 	}
 
 	@Test

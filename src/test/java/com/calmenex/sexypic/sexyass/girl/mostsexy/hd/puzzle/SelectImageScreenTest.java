@@ -48,10 +48,10 @@ public class SelectImageScreenTest {
 	@Test
 	public void backShowsAnExitAdAndFinishes() {
 		Activity select = App.select();
-		App.ads();
+		App.ads("");
 		select.onBackPressed();
 		assertTrue(select.isFinishing());
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:onBackPressed")).count());
+		assertEquals(1, App.ads(App.EXIT_AD));
 	}
 
 	static int thumbnail(ListAdapter adapter, int position) {

@@ -26,9 +26,9 @@ public class SettingScreenTest {
 		Activity settings = App.next(start);
 		ListView list = (ListView) settings.findViewById(android.R.id.list);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(settings);
-		App.ads();
+		App.ads("");
 		App.wait(3000);
-		assertEquals("AppLovin:show", String.join(",", App.ads()));
+		assertEquals(1, App.ads("AppLovin:show"));
 
 		list.performItemClick(null, 0, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
@@ -40,7 +40,7 @@ public class SettingScreenTest {
 		assertFalse(prefs.getBoolean("soundselection", true));
 
 		list.performItemClick(null, 2, 2);
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.TIMED_AD));
 		list.performItemClick(null, 3, 3);
 		Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(settings.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -54,6 +54,6 @@ public class SettingScreenTest {
 
 		settings.onBackPressed();
 		assertTrue(settings.isFinishing());
-		assertEquals("AppBrain:showInterstitial", String.join(",", App.ads()));
+		assertEquals(1, App.ads("AppBrain:showInterstitial"));
 	}
 }

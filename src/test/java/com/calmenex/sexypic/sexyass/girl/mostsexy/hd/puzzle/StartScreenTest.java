@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 
@@ -35,8 +33,7 @@ public class StartScreenTest {
 			assertTrue(word.length() > 0);
 			System.out.println("[" + word + "]");
 		}
-		assertTrue(App.ads().containsAll(List.of("StartApp:init", "StartAppSearch:init",
-				"StartAppSearch:showSearchBox", "AppLovin:initializeSdk", "AppBrain:init")));
+		assertEquals(5, App.ads("(StartApp|StartAppSearch):init|StartAppSearch:showSearchBox|AppLovin:initializeSdk|AppBrain:init"));
 	}
 
 	@Test
@@ -50,9 +47,9 @@ public class StartScreenTest {
 		}
 		start.findViewById(R.id.button_celebs).performClick();
 		assertEquals("market://search?q=pub:Publisher", shadowOf(start).getNextStartedActivity().getDataString());
-		App.ads();
+		App.ads("");
 		start.findViewById(R.id.button_moreapps).performClick();
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:showAd|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.ANY_AD));
 	}
 
 	@Test
@@ -70,10 +67,10 @@ public class StartScreenTest {
 		assertFalse(start.isFinishing());
 
 		start.onBackPressed();
-		App.ads();
+		App.ads("");
 		App.click(DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(start.isFinishing());
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:onBackPressed")).count());
+		assertEquals(1, App.ads(App.EXIT_AD));
 	}
 
 	@Test

@@ -80,14 +80,14 @@ public class GalleryScreenTest {
 		assertEquals("Help!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		App.menu(gallery, R.id.sexyApps);
 		assertEquals("market://search?q=pub:Publisher", shadowOf(gallery).getNextStartedActivity().getDataString());
-		App.ads();
+		App.ads("");
 		App.menu(gallery, R.id.moreapps);
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:showAd|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.ANY_AD));
 		App.wait(10000);
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|AppLovin:show")).count());
+		assertEquals(1, App.ads(App.TIMED_AD));
 		gallery.onBackPressed();
 		assertTrue(gallery.isFinishing());
-		assertEquals(1, App.ads().stream().filter(ad -> ad.matches("AppBrain:showInterstitial|StartApp:onBackPressed")).count());
+		assertEquals(1, App.ads(App.EXIT_AD));
 	}
 
 	private static void swipe(ViewPager pager, float fromX, float toX) {
