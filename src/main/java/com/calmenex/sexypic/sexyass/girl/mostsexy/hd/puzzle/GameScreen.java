@@ -68,6 +68,7 @@ public class GameScreen extends Activity implements SharedPreferences.OnSharedPr
 	};
 	int picno = 1;
 MediaPlayer mPlayer; 
+	Handler handler = new Handler();
 	boolean music=true;
 	
 	@Override
@@ -120,12 +121,16 @@ MediaPlayer mPlayer;
 		}
 		}
 		
-		// The pool and sound id are static, so the last GameScreen created owns them.
+		// The pool and sound id are static, so the last GameScreen created owns them and releases
+		// the one before.
+		if (sp != null)
+			sp.release();
 		sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0); 
         iTmp = sp.load(this, R.raw.click2, 1); 
         final int num = new Random().nextInt(2);
-        // Shows one interstitial ten seconds after start, picking either network with equal odds.
-        new Handler().postDelayed(new Runnable() {
+        // Shows one interstitial ten seconds after start, picking either network with equal odds;
+        // onDestroy cancels it.
+        handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -267,6 +272,7 @@ MediaPlayer mPlayer;
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
 		
 		if(mPlayer!=null){
 			mPlayer.release();

@@ -20,6 +20,8 @@ import java.util.Random;
  */
 public class SettingScreen  extends  PreferenceActivity{
 
+	Handler handler = new Handler();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// requestWindowFeature must run before any content is set; calling it after setContentView
@@ -30,9 +32,9 @@ public class SettingScreen  extends  PreferenceActivity{
 		addPreferencesFromResource(R.xml.setting_layout);
 		
 		
-		// Shows an AppLovin interstitial 3000 ms after creation; the Runnable is not cancelled, so
-		// it still fires if the screen closes first.
-		new Handler().postDelayed(new Runnable() {
+		// Shows an AppLovin interstitial 3000 ms after creation; onDestroy cancels it if the screen
+		// closes first.
+		handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -95,6 +97,12 @@ public class SettingScreen  extends  PreferenceActivity{
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	@Override
 	public void onBackPressed() {
 		// The interstitial is requested and the activity then finishes at once rather than through

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -39,6 +40,7 @@ public class GalleryScreen extends Activity implements
 	ViewPager viewPager;
 	private StartAppAd startAppAd; 
 	int currentPage = 0;
+	Handler handler = new Handler();
 
 	boolean isSDAvail = false;
 	boolean isSDWriteable = false;
@@ -91,9 +93,8 @@ public class GalleryScreen extends Activity implements
 		Toast.makeText(this, "Long press or  click \nmenu to set as wallpaper", 1).show();
 
 		
-		// A random interstitial is shown 10000 ms after the gallery opens; it is not cancelled on
-		// exit.
-		new Handler().postDelayed(new Runnable() {
+		// A random interstitial is shown 10000 ms after the gallery opens; onDestroy cancels it.
+		handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -150,8 +151,12 @@ public class GalleryScreen extends Activity implements
 						GalImages[currentPage]);
 				imgName = imgName + ".jpg";
 				String path = saveBitmap(bmp, imgName);
+				if (path == null) {
+					Toast.makeText(this, "Error saving image", 0).show();
+					break;
+				}
 
-				showToGallery();
+				showToGallery(path + "/" + imgName);
 				// The toast shows the HotPics folder path, not the full file name.
 				Toast.makeText(this, "Save to-" + path, 0).show();
 
@@ -261,8 +266,7 @@ public class GalleryScreen extends Activity implements
 
 	/**
 	 * Writes the bitmap as JPEG at quality 100 into HotPics under external storage, replacing any
-	 * file of the same name. Errors are only printed, and the folder path is returned whether or
-	 * not the write succeeded.
+	 * file of the same name. Returns the folder path, or null when the write failed.
 	 */
 	public static String saveBitmap(Bitmap bmp, String picName) {
 
@@ -286,18 +290,17 @@ public class GalleryScreen extends Activity implements
 			fOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		return file_path;
 
 	}
 
-	public void showToGallery() {
+	public void showToGallery(String file) {
 		System.out.println("inside show gallery");
-		// Sends ACTION_MEDIA_MOUNTED for the external storage root so the media scanner can pick
-		// up the new file.
-		sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri
-				.parse("file://" + Environment.getExternalStorageDirectory())));
+		// Hands the new file to the media scanner so that it shows in the device's gallery.
+		MediaScannerConnection.scanFile(this, new String[] { file }, null, null);
 	}
 
 	/**
@@ -320,6 +323,12 @@ public class GalleryScreen extends Activity implements
 			isSDAvail = false;
 			isSDWriteable = false;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +46,7 @@ public class GalleryScreenTest {
 		File folder = new File(Environment.getExternalStorageDirectory(), "HotPics");
 		assertTrue(new File(folder, "pic2.jpg").length() > 0);
 		assertEquals("Save to-" + folder.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(new File(folder, "pic2.jpg").getAbsolutePath()));
 
 		pager.setCurrentItem(8);
 		App.wait(1000);
