@@ -89,8 +89,7 @@ public class GalleryScreen extends Activity implements
 			}
 		});
 		
-		// A duration of 1 equals Toast.LENGTH_LONG.
-		Toast.makeText(this, "Long press or  click \nmenu to set as wallpaper", 1).show();
+		Toast.makeText(this, "Long press or  click \nmenu to set as wallpaper", Toast.LENGTH_LONG).show();
 
 		
 		// A random interstitial is shown 10000 ms after the gallery opens; onDestroy cancels it.
@@ -152,16 +151,16 @@ public class GalleryScreen extends Activity implements
 				imgName = imgName + ".jpg";
 				String path = saveBitmap(bmp, imgName);
 				if (path == null) {
-					Toast.makeText(this, "Error saving image", 0).show();
+					Toast.makeText(this, "Error saving image", Toast.LENGTH_SHORT).show();
 					break;
 				}
 
 				showToGallery(path + "/" + imgName);
 				// The toast shows the HotPics folder path, not the full file name.
-				Toast.makeText(this, "Save to-" + path, 0).show();
+				Toast.makeText(this, "Save to-" + path, Toast.LENGTH_SHORT).show();
 
 			} else {
-				Toast.makeText(this, "External storage not available", 0).show();
+				Toast.makeText(this, "External storage not available", Toast.LENGTH_SHORT).show();
 			}
 
 			break;
@@ -197,9 +196,9 @@ public class GalleryScreen extends Activity implements
 				.getInstance(getApplicationContext());
 		try { 
 			myWallpaperManager.setResource(i);
-			Toast.makeText(this, "Wallpaper setted", 0).show();
+			Toast.makeText(this, "Wallpaper setted", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
-			Toast.makeText(this, "Error setting wallpaper", 0).show();
+			Toast.makeText(this, "Error setting wallpaper", Toast.LENGTH_SHORT).show();
 		}
 
 	}
