@@ -44,7 +44,7 @@ public class SettingScreen  extends  PreferenceActivity{
 		
 		// findPreference returns null for a key not in setting_layout, so each key used below must
 		// exist in that XML.
-		Preference pref=(Preference) findPreference("moreapps");
+		Preference pref=findPreference("moreapps");
 		pref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			
 			
@@ -55,7 +55,7 @@ public class SettingScreen  extends  PreferenceActivity{
 			}
 		});
 		
-		Preference prefShare=(Preference) findPreference("share");
+		Preference prefShare=findPreference("share");
 		prefShare.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			
 			@Override
@@ -74,7 +74,7 @@ public class SettingScreen  extends  PreferenceActivity{
 		
 		
 		
-		Preference rateUs=(Preference) findPreference("rateus");
+		Preference rateUs=findPreference("rateus");
 		rateUs.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			
 			@Override
@@ -85,7 +85,7 @@ public class SettingScreen  extends  PreferenceActivity{
 			}
 		});
 		
-		Preference moreSexyApps=(Preference) findPreference("sexyappmore");
+		Preference moreSexyApps=findPreference("sexyappmore");
 		moreSexyApps.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			
 			@Override
