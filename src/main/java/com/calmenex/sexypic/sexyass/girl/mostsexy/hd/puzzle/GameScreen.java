@@ -82,7 +82,7 @@ MediaPlayer mPlayer;
 	    prefernce.registerOnSharedPreferenceChangeListener(this);
 	    
         music =prefernce.getBoolean("soundselection", true);
-        // Mirrored into a static so playcliCkSound, which has no instance, can honour the setting.
+        // Mirrored into a static so playClickSound, which has no instance, can honour the setting.
         poolMusic=music;
 
 		
@@ -126,7 +126,7 @@ MediaPlayer mPlayer;
 		if (sp != null)
 			sp.release();
 		sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0); 
-        iTmp = sp.load(this, R.raw.click2, 1); 
+        clickSoundId = sp.load(this, R.raw.click2, 1); 
         final int num = new Random().nextInt(2);
         // Shows one interstitial ten seconds after start, picking either network with equal odds;
         // onDestroy cancels it.
@@ -281,15 +281,15 @@ MediaPlayer mPlayer;
 		
 	}
 	 static SoundPool sp; 
-	 static int iTmp; 
+	 static int clickSoundId; 
 	static boolean poolMusic=true;
 	 
 	 /**
 	  * sp must already be set by a GameScreen onCreate, else this throws.
 	  */
-	 static  void playcliCkSound(){
+	 static  void playClickSound(){
 		 if (poolMusic) 
-		   sp.play(iTmp, 1, 1, 1, 0, 1f); 
+		   sp.play(clickSoundId, 1, 1, 1, 0, 1f); 
 	 }
 	@Override
 	public void onSharedPreferenceChanged(

@@ -108,7 +108,7 @@ public class MyPuzzleView extends View {
 		} else {
 			if (selected != cell) {
 				swap(selected, cell);
-				GameScreen.playcliCkSound();
+				GameScreen.playClickSound();
 				if (isSolved()) {
 					solved = true;
 					getContext().sendBroadcast(new Intent(GameScreen.SHOW_PICKER));
