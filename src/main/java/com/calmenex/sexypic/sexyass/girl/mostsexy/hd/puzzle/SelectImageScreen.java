@@ -42,14 +42,14 @@ public class SelectImageScreen extends Activity implements SharedPreferences.OnS
 		gridImgSeclection.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				System.out.println("Selected item-"+arg2+"----"+arg3);
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				System.out.println("Selected item-"+position+"----"+id);
 				// Grid positions below maxLevel are unlocked; the position becomes the 0-based
 				// picno.
-				if (arg2 <  maxLevel) {
+				if (position <  maxLevel) {
 					Intent intent = new Intent(SelectImageScreen.this, GameScreen.class);
-					intent.putExtra("picno", arg2);
+					intent.putExtra("picno", position);
 					startActivity(intent);
 					finish();
 				} else {

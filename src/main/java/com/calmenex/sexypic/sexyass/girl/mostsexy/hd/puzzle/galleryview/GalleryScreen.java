@@ -212,8 +212,8 @@ public class GalleryScreen extends Activity implements
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		currentPage = arg0;
+	public void onPageSelected(int position) {
+		currentPage = position;
 	}
 
 	@Override
