@@ -96,23 +96,20 @@ public final class d extends k
       a(other.n());
     }
     if (other.o()) {
-      boolean flag = other.p();
       a |= 0x20;
-      g = flag;
+      g = other.p();
     }
     if (other.q()) {
       a |= 0x40;
       h = other.j;
     }
     if (other.s()) {
-      boolean flag = other.t();
       a |= 0x80;
-      i = flag;
+      i = other.t();
     }
     if (other.u()) {
-      boolean flag = other.v();
       a |= 0x100;
-      j = flag;
+      j = other.v();
     }
     if (other.w()) {
       a |= 0x200;
